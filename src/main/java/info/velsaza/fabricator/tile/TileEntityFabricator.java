@@ -322,8 +322,8 @@ public class TileEntityFabricator extends TileEntity implements IInventory, IRed
                     TileEntity entity = getTile(entry.getKey());
                     if (entity instanceof IInventory) {
                         IInventory inv = InvUtils.getInventory((IInventory) entity);
-                        // Neighbour slots get the copy as is, including a zero-size one.
-                        inv.func_70299_a(entry2.getKey(), entry2.getValue());
+                        // An emptied neighbour slot is set to null too, not to a zero-size stack.
+                        inv.func_70299_a(entry2.getKey(), entry2.getValue().field_77994_a == 0 ? null : entry2.getValue());
                     }
                 }
             }

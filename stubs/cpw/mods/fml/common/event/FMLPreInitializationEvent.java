@@ -1,0 +1,17 @@
+// Stand-in of Forge/FML 1.7.10.
+package cpw.mods.fml.common.event;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+public class FMLPreInitializationEvent {
+    private final String modId;
+
+    public FMLPreInitializationEvent(String modId) {
+        this.modId = modId;
+    }
+
+    public Logger getModLog() {
+        return LogManager.getLogger(modId);
+    }
+}

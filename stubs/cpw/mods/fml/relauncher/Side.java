@@ -1,0 +1,6 @@
+// Stand-in of Forge/FML 1.7.10.
+package cpw.mods.fml.relauncher;
+
+public enum Side {
+    CLIENT, SERVER
+}

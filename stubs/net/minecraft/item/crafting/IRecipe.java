@@ -1,0 +1,12 @@
+// Stand-in of Minecraft 1.7.10.
+package net.minecraft.item.crafting;
+
+import net.minecraft.inventory.InventoryCrafting;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+
+public interface IRecipe {
+    boolean func_77569_a(InventoryCrafting grid, World world);
+
+    ItemStack func_77572_b(InventoryCrafting grid);
+}

@@ -1,0 +1,13 @@
+// Stand-in of Minecraft 1.7.10.
+package net.minecraft.tileentity;
+
+import net.minecraft.inventory.ArrayInventory;
+import net.minecraft.item.ItemStack;
+
+public class TileEntityChest extends TileEntity implements ArrayInventory {
+    private final ItemStack[] stacks = new ItemStack[27];
+
+    public ItemStack[] stacks() {
+        return stacks;
+    }
+}
