@@ -4,6 +4,5 @@ package com.mojang.authlib;
 import java.util.UUID;
 
 public class GameProfile {
-    public GameProfile(UUID id, String name) {
-    }
+    public GameProfile(UUID id, String name) { }
 }

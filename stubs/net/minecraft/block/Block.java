@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.7.10.
+// Stand-in of Minecraft.
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
@@ -7,22 +7,13 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 
 public class Block {
-    public Block(Material material) {
-    }
+    public Block(Material material) { }
 
-    public Block func_149663_c(String name) {
-        return this;
-    }
+    public Block func_149663_c(String name) { return this; }
 
-    public Block func_149658_d(String texture) {
-        return this;
-    }
+    public Block func_149658_d(String texture) { return this; }
 
-    public Block func_149647_a(CreativeTabs tab) {
-        return this;
-    }
+    public Block func_149647_a(CreativeTabs tab) { return this; }
 
-    public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
-        return false;
-    }
+    public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) { return false; }
 }

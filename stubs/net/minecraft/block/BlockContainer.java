@@ -1,10 +1,8 @@
-// Stand-in of Minecraft 1.7.10.
+// Stand-in of Minecraft.
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
 
 public abstract class BlockContainer extends Block implements ITileEntityProvider {
-    protected BlockContainer(Material material) {
-        super(material);
-    }
+    protected BlockContainer(Material material) { super(material); }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.7.10.
+// Stand-in of Minecraft.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.GuiScreen;
@@ -10,9 +10,7 @@ public class Minecraft {
     public TextureManager field_71446_o = new TextureManager();
     public GuiScreen field_71462_r;
 
-    public static Minecraft func_71410_x() {
-        return INSTANCE;
-    }
+    public static Minecraft func_71410_x() { return INSTANCE; }
 
     public void func_147108_a(GuiScreen screen) {
         field_71462_r = screen;

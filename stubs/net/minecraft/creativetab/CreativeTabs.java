@@ -1,6 +1,4 @@
-// Stand-in of Minecraft 1.7.10.
+// Stand-in of Minecraft.
 package net.minecraft.creativetab;
 
-public class CreativeTabs {
-    public static final CreativeTabs field_78028_d = new CreativeTabs();
-}
+public class CreativeTabs { public static final CreativeTabs field_78028_d = new CreativeTabs(); }

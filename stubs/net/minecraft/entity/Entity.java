@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.7.10.
+// Stand-in of Minecraft.
 package net.minecraft.entity;
 
 import net.minecraft.world.World;
@@ -9,7 +9,5 @@ public class Entity {
     public double field_70163_u;
     public double field_70161_v;
 
-    public Entity(World world) {
-        field_70170_p = world;
-    }
+    public Entity(World world) { field_70170_p = world; }
 }

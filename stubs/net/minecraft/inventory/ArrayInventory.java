@@ -6,23 +6,15 @@ import net.minecraft.item.ItemStack;
 public interface ArrayInventory extends IInventory {
     ItemStack[] stacks();
 
-    default int func_70302_i_() {
-        return stacks().length;
-    }
+    default int func_70302_i_() { return stacks().length; }
 
-    default ItemStack func_70301_a(int slot) {
-        return stacks()[slot];
-    }
+    default ItemStack func_70301_a(int slot) { return stacks()[slot]; }
 
     default ItemStack func_70298_a(int slot, int amount) {
         ItemStack stack = stacks()[slot];
-        if (stack == null) {
-            return null;
-        }
+        if (stack == null) { return null; }
         ItemStack taken = stack.func_77979_a(Math.min(amount, stack.field_77994_a));
-        if (stack.field_77994_a == 0) {
-            stacks()[slot] = null;
-        }
+        if (stack.field_77994_a == 0) { stacks()[slot] = null; }
         func_70296_d();
         return taken;
     }
@@ -32,14 +24,9 @@ public interface ArrayInventory extends IInventory {
         func_70296_d();
     }
 
-    default int func_70297_j_() {
-        return 64;
-    }
+    default int func_70297_j_() { return 64; }
 
-    default void func_70296_d() {
-    }
+    default void func_70296_d() { }
 
-    default boolean func_94041_b(int slot, ItemStack stack) {
-        return true;
-    }
+    default boolean func_94041_b(int slot, ItemStack stack) { return true; }
 }

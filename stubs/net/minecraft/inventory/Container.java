@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.7.10.
+// Stand-in of Minecraft.
 package net.minecraft.inventory;
 
 import java.util.ArrayList;
@@ -16,14 +16,10 @@ public abstract class Container {
         return slot;
     }
 
-    public Slot func_75139_a(int index) {
-        return field_75151_b.get(index);
-    }
+    public Slot func_75139_a(int index) { return field_75151_b.get(index); }
 
     public ItemStack func_75144_a(int slotNum, int mouseButton, int mode, EntityPlayer player) {
-        if (mode == 1) {
-            return func_82846_b(player, slotNum);
-        }
+        if (mode == 1) { return func_82846_b(player, slotNum); }
         InventoryPlayer inventory = player.field_71071_by;
         Slot slot = func_75139_a(slotNum);
         ItemStack held = inventory.func_70445_o();
@@ -35,9 +31,7 @@ public abstract class Container {
         return inSlot;
     }
 
-    public ItemStack func_82846_b(EntityPlayer player, int index) {
-        return null;
-    }
+    public ItemStack func_82846_b(EntityPlayer player, int index) { return null; }
 
     protected boolean func_75135_a(ItemStack stack, int start, int end, boolean reverse) {
         boolean merged = false;
@@ -64,16 +58,11 @@ public abstract class Container {
         return merged;
     }
 
-    public boolean func_94531_b(Slot slot) {
-        return true;
-    }
+    public boolean func_94531_b(Slot slot) { return true; }
 
     public abstract boolean func_75145_c(EntityPlayer player);
 
-    public void func_75130_a(IInventory inventory) {
-        func_75142_b();
-    }
+    public void func_75130_a(IInventory inventory) { func_75142_b(); }
 
-    public void func_75142_b() {
-    }
+    public void func_75142_b() { }
 }

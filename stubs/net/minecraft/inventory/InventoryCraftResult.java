@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.7.10.
+// Stand-in of Minecraft.
 package net.minecraft.inventory;
 
 import net.minecraft.item.ItemStack;
@@ -6,7 +6,5 @@ import net.minecraft.item.ItemStack;
 public class InventoryCraftResult implements ArrayInventory {
     private final ItemStack[] stacks = new ItemStack[1];
 
-    public ItemStack[] stacks() {
-        return stacks;
-    }
+    public ItemStack[] stacks() { return stacks; }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.7.10.
+// Stand-in of Minecraft.
 package net.minecraft.inventory;
 
 import net.minecraft.item.ItemStack;
@@ -14,15 +14,9 @@ public class InventoryCrafting implements ArrayInventory {
         this.width = width;
     }
 
-    public ItemStack[] stacks() {
-        return stacks;
-    }
+    public ItemStack[] stacks() { return stacks; }
 
-    public ItemStack func_70463_b(int x, int y) {
-        return func_70301_a(x + y * width);
-    }
+    public ItemStack func_70463_b(int x, int y) { return func_70301_a(x + y * width); }
 
-    public void func_70296_d() {
-        container.func_75130_a(this);
-    }
+    public void func_70296_d() { container.func_75130_a(this); }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.7.10.
+// Stand-in of Minecraft.
 package net.minecraft.inventory;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -17,9 +17,7 @@ public class SlotCrafting extends Slot {
             ItemStack used = grid.func_70298_a(i, 1);
             if (used != null && used.func_77973_b().func_77634_r()) {
                 ItemStack container = new ItemStack(used.func_77973_b().func_77668_q());
-                if (!player.field_71071_by.func_70441_a(container)) {
-                    grid.func_70299_a(i, container);
-                }
+                if (!player.field_71071_by.func_70441_a(container)) { grid.func_70299_a(i, container); }
             }
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.7.10.
+// Stand-in of Minecraft.
 package net.minecraft.nbt;
 
 import java.io.ByteArrayInputStream;
@@ -10,36 +10,22 @@ import java.io.Serializable;
 
 public abstract class NBTBase implements Serializable {
     public static NBTBase fromBytes(byte[] bytes) {
-        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes))) {
-            return (NBTBase) in.readObject();
-        } catch (IOException | ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes))) { return (NBTBase) in.readObject(); } catch (IOException | ClassNotFoundException e) { throw new IllegalStateException(e); }
     }
 
     public byte[] toBytes() {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-            out.writeObject(this);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) { out.writeObject(this); } catch (IOException e) { throw new IllegalStateException(e); }
         return bytes.toByteArray();
     }
 
-    public NBTBase func_74737_b() {
-        return fromBytes(toBytes());
-    }
+    public NBTBase func_74737_b() { return fromBytes(toBytes()); }
 
     abstract Object value();
 
     @Override
-    public boolean equals(Object other) {
-        return other instanceof NBTBase && value().equals(((NBTBase) other).value());
-    }
+    public boolean equals(Object other) { return other instanceof NBTBase && value().equals(((NBTBase) other).value()); }
 
     @Override
-    public int hashCode() {
-        return value().hashCode();
-    }
+    public int hashCode() { return value().hashCode(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.7.10.
+// Stand-in of Minecraft.
 package net.minecraft.nbt;
 
 import java.util.ArrayList;
@@ -7,19 +7,11 @@ import java.util.List;
 public class NBTTagList extends NBTBase {
     private final List<NBTBase> tags = new ArrayList<>();
 
-    Object value() {
-        return tags;
-    }
+    Object value() { return tags; }
 
-    public void func_74742_a(NBTBase tag) {
-        tags.add(tag);
-    }
+    public void func_74742_a(NBTBase tag) { tags.add(tag); }
 
-    public int func_74745_c() {
-        return tags.size();
-    }
+    public int func_74745_c() { return tags.size(); }
 
-    public NBTTagCompound func_150305_b(int index) {
-        return (NBTTagCompound) tags.get(index);
-    }
+    public NBTTagCompound func_150305_b(int index) { return (NBTTagCompound) tags.get(index); }
 }

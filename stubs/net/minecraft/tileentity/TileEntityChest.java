@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.7.10.
+// Stand-in of Minecraft.
 package net.minecraft.tileentity;
 
 import net.minecraft.inventory.ArrayInventory;
@@ -7,7 +7,5 @@ import net.minecraft.item.ItemStack;
 public class TileEntityChest extends TileEntity implements ArrayInventory {
     private final ItemStack[] stacks = new ItemStack[27];
 
-    public ItemStack[] stacks() {
-        return stacks;
-    }
+    public ItemStack[] stacks() { return stacks; }
 }

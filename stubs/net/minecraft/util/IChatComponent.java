@@ -1,5 +1,4 @@
-// Stand-in of Minecraft 1.7.10.
+// Stand-in of Minecraft.
 package net.minecraft.util;
 
-public interface IChatComponent {
-}
+public interface IChatComponent { }

@@ -1,6 +1,4 @@
-// Stand-in of Minecraft 1.7.10.
+// Stand-in of Minecraft.
 package net.minecraft.util;
 
-public interface IIcon {
-    String func_94215_i();
-}
+public interface IIcon { String func_94215_i(); }

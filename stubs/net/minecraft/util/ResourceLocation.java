@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.7.10.
+// Stand-in of Minecraft.
 package net.minecraft.util;
 
 public class ResourceLocation {
@@ -15,11 +15,7 @@ public class ResourceLocation {
         this.path = path;
     }
 
-    public String func_110624_b() {
-        return domain;
-    }
+    public String func_110624_b() { return domain; }
 
-    public String func_110623_a() {
-        return path;
-    }
+    public String func_110623_a() { return path; }
 }

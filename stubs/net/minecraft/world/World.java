@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.7.10.
+// Stand-in of Minecraft.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -22,25 +22,17 @@ public class World {
     private final Map<List<Integer>, Block> blocks = new HashMap<>();
     private final Map<List<Integer>, TileEntity> tileEntities = new HashMap<>();
 
-    public World(boolean remote) {
-        field_72995_K = remote;
-    }
+    public World(boolean remote) { field_72995_K = remote; }
 
-    public Block func_147439_a(int x, int y, int z) {
-        return blocks.get(Arrays.asList(x, y, z));
-    }
+    public Block func_147439_a(int x, int y, int z) { return blocks.get(Arrays.asList(x, y, z)); }
 
     public boolean func_147449_b(int x, int y, int z, Block block) {
         blocks.put(Arrays.asList(x, y, z), block);
-        if (block instanceof ITileEntityProvider) {
-            func_147455_a(x, y, z, ((ITileEntityProvider) block).func_149915_a(this, 0));
-        }
+        if (block instanceof ITileEntityProvider) { func_147455_a(x, y, z, ((ITileEntityProvider) block).func_149915_a(this, 0)); }
         return true;
     }
 
-    public TileEntity func_147438_o(int x, int y, int z) {
-        return tileEntities.get(Arrays.asList(x, y, z));
-    }
+    public TileEntity func_147438_o(int x, int y, int z) { return tileEntities.get(Arrays.asList(x, y, z)); }
 
     public void func_147455_a(int x, int y, int z, TileEntity tileEntity) {
         tileEntity.func_145834_a(this);
@@ -52,20 +44,14 @@ public class World {
 
     public boolean func_72864_z(int x, int y, int z) {
         for (ForgeDirection side : ForgeDirection.values()) {
-            if (func_147439_a(x + side.offsetX, y + side.offsetY, z + side.offsetZ) == Blocks.field_150451_bX) {
-                return true;
-            }
+            if (func_147439_a(x + side.offsetX, y + side.offsetY, z + side.offsetZ) == Blocks.field_150451_bX) { return true; }
         }
         return false;
     }
 
-    public boolean func_72838_d(Entity entity) {
-        return field_72996_f.add(entity);
-    }
+    public boolean func_72838_d(Entity entity) { return field_72996_f.add(entity); }
 
     public void func_72939_s() {
-        for (TileEntity tileEntity : new ArrayList<>(tileEntities.values())) {
-            tileEntity.func_145845_h();
-        }
+        for (TileEntity tileEntity : new ArrayList<>(tileEntities.values())) { tileEntity.func_145845_h(); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Forge/FML 1.7.10.
+// Stand-in of Forge.
 package cpw.mods.fml.common;
 
 import java.lang.annotation.Retention;
@@ -13,11 +13,8 @@ public @interface Mod {
     String version();
 
     @Retention(RetentionPolicy.RUNTIME)
-    @interface EventHandler {
-    }
+    @interface EventHandler { }
 
     @Retention(RetentionPolicy.RUNTIME)
-    @interface Instance {
-        String value();
-    }
+    @interface Instance { String value(); }
 }

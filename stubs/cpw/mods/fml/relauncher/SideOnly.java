@@ -1,6 +1,4 @@
-// Stand-in of Forge/FML 1.7.10.
+// Stand-in of Forge.
 package cpw.mods.fml.relauncher;
 
-public @interface SideOnly {
-    Side value();
-}
+public @interface SideOnly { Side value(); }

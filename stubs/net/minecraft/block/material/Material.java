@@ -1,6 +1,4 @@
-// Stand-in of Minecraft 1.7.10.
+// Stand-in of Minecraft.
 package net.minecraft.block.material;
 
-public class Material {
-    public static final Material field_151576_e = new Material();
-}
+public class Material { public static final Material field_151576_e = new Material(); }

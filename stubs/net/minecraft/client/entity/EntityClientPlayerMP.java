@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.7.10.
+// Stand-in of Minecraft.
 package net.minecraft.client.entity;
 
 import com.mojang.authlib.GameProfile;
@@ -9,18 +9,11 @@ import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
 
 public class EntityClientPlayerMP extends EntityPlayer {
-    public EntityClientPlayerMP(World world, GameProfile profile) {
-        super(world, profile);
-    }
+    public EntityClientPlayerMP(World world, GameProfile profile) { super(world, profile); }
 
-    public void func_145747_a(IChatComponent message) {
-    }
+    public void func_145747_a(IChatComponent message) { }
 
-    public boolean func_70003_b(int permissionLevel, String command) {
-        return false;
-    }
+    public boolean func_70003_b(int permissionLevel, String command) { return false; }
 
-    public ChunkCoordinates func_82114_b() {
-        return new ChunkCoordinates();
-    }
+    public ChunkCoordinates func_82114_b() { return new ChunkCoordinates(); }
 }

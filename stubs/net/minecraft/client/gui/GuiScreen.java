@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.7.10.
+// Stand-in of Minecraft.
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;
@@ -13,6 +13,5 @@ public class GuiScreen extends Gui {
         func_73866_w_();
     }
 
-    public void func_73866_w_() {
-    }
+    public void func_73866_w_() { }
 }

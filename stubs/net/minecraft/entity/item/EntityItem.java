@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.7.10.
+// Stand-in of Minecraft.
 package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;
@@ -17,7 +17,5 @@ public class EntityItem extends Entity {
         this.stack = stack;
     }
 
-    public ItemStack func_92059_d() {
-        return stack;
-    }
+    public ItemStack func_92059_d() { return stack; }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.7.10.
+// Stand-in of Minecraft.
 package net.minecraft.entity.player;
 
 import com.mojang.authlib.GameProfile;
@@ -16,9 +16,7 @@ public abstract class EntityPlayer extends Entity implements ICommandSender {
     public InventoryPlayer field_71071_by = new InventoryPlayer();
     public Container field_71070_bA;
 
-    public EntityPlayer(World world, GameProfile profile) {
-        super(world);
-    }
+    public EntityPlayer(World world, GameProfile profile) { super(world); }
 
     public void openGui(Object mod, int id, World world, int x, int y, int z) {
         Object gui = NetworkRegistry.INSTANCE.guiHandlers.get(mod).getClientGuiElement(id, this, world, x, y, z);

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.7.10.
+// Stand-in of Minecraft.
 package net.minecraft.entity.player;
 
 import com.mojang.authlib.GameProfile;
@@ -14,23 +14,14 @@ import net.minecraft.world.World;
 public class EntityPlayerMP extends EntityPlayer {
     public final NetHandlerPlayServer field_71135_a = new NetHandlerPlayServer(this);
 
-    public EntityPlayerMP(World world, GameProfile profile) {
-        super(world, profile);
-    }
+    public EntityPlayerMP(World world, GameProfile profile) { super(world, profile); }
 
     @Override
-    public void openGui(Object mod, int id, World world, int x, int y, int z) {
-        field_71070_bA = (Container) NetworkRegistry.INSTANCE.guiHandlers.get(mod).getServerGuiElement(id, this, world, x, y, z);
-    }
+    public void openGui(Object mod, int id, World world, int x, int y, int z) { field_71070_bA = (Container) NetworkRegistry.INSTANCE.guiHandlers.get(mod).getServerGuiElement(id, this, world, x, y, z); }
 
-    public void func_145747_a(IChatComponent message) {
-    }
+    public void func_145747_a(IChatComponent message) { }
 
-    public boolean func_70003_b(int permissionLevel, String command) {
-        return false;
-    }
+    public boolean func_70003_b(int permissionLevel, String command) { return false; }
 
-    public ChunkCoordinates func_82114_b() {
-        return new ChunkCoordinates();
-    }
+    public ChunkCoordinates func_82114_b() { return new ChunkCoordinates(); }
 }

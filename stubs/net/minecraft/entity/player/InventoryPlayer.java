@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.7.10.
+// Stand-in of Minecraft.
 package net.minecraft.entity.player;
 
 import net.minecraft.inventory.ArrayInventory;
@@ -8,17 +8,11 @@ public class InventoryPlayer implements ArrayInventory {
     public ItemStack[] field_70462_a = new ItemStack[36];
     private ItemStack held;
 
-    public ItemStack[] stacks() {
-        return field_70462_a;
-    }
+    public ItemStack[] stacks() { return field_70462_a; }
 
-    public ItemStack func_70445_o() {
-        return held;
-    }
+    public ItemStack func_70445_o() { return held; }
 
-    public void func_70437_b(ItemStack stack) {
-        held = stack;
-    }
+    public void func_70437_b(ItemStack stack) { held = stack; }
 
     public boolean func_70441_a(ItemStack stack) {
         for (int i = 0; i < field_70462_a.length && stack.field_77994_a > 0; i++) {
@@ -30,9 +24,7 @@ public class InventoryPlayer implements ArrayInventory {
             }
         }
         for (int i = 0; i < field_70462_a.length && stack.field_77994_a > 0; i++) {
-            if (field_70462_a[i] == null) {
-                field_70462_a[i] = stack.func_77979_a(stack.field_77994_a);
-            }
+            if (field_70462_a[i] == null) { field_70462_a[i] = stack.func_77979_a(stack.field_77994_a); }
         }
         return stack.field_77994_a == 0;
     }

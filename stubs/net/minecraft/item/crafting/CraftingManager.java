@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.7.10.
+// Stand-in of Minecraft.
 package net.minecraft.item.crafting;
 
 import java.util.ArrayList;
@@ -9,11 +9,7 @@ public class CraftingManager {
 
     private final List<IRecipe> recipes = new ArrayList<>();
 
-    public static CraftingManager func_77594_a() {
-        return INSTANCE;
-    }
+    public static CraftingManager func_77594_a() { return INSTANCE; }
 
-    public List<IRecipe> func_77592_b() {
-        return recipes;
-    }
+    public List<IRecipe> func_77592_b() { return recipes; }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.7.10.
+// Stand-in of Minecraft.
 package net.minecraft.item.crafting;
 
 import net.minecraft.inventory.InventoryCrafting;

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.7.10.
+// Stand-in of Minecraft.
 package net.minecraft.item.crafting;
 
 import net.minecraft.inventory.InventoryCrafting;
@@ -22,9 +22,7 @@ public class ShapedRecipes implements IRecipe {
     public boolean func_77569_a(InventoryCrafting grid, World world) {
         for (int left = 0; left <= 3 - width; left++) {
             for (int top = 0; top <= 3 - height; top++) {
-                if (matchesAt(grid, left, top)) {
-                    return true;
-                }
+                if (matchesAt(grid, left, top)) { return true; }
             }
         }
         return false;
@@ -35,15 +33,11 @@ public class ShapedRecipes implements IRecipe {
             for (int y = 0; y < 3; y++) {
                 boolean inShape = x >= left && x < left + width && y >= top && y < top + height;
                 ItemStack expected = inShape ? input[x - left + (y - top) * width] : null;
-                if (!OreDictionary.itemMatches(expected, grid.func_70463_b(x, y), false)) {
-                    return false;
-                }
+                if (!OreDictionary.itemMatches(expected, grid.func_70463_b(x, y), false)) { return false; }
             }
         }
         return true;
     }
 
-    public ItemStack func_77572_b(InventoryCrafting grid) {
-        return output.func_77946_l();
-    }
+    public ItemStack func_77572_b(InventoryCrafting grid) { return output.func_77946_l(); }
 }

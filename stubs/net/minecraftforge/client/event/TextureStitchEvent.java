@@ -1,4 +1,4 @@
-// Stand-in of Forge/FML 1.7.10.
+// Stand-in of Forge.
 package net.minecraftforge.client.event;
 
 import cpw.mods.fml.common.eventhandler.Event;
@@ -8,13 +8,9 @@ import net.minecraft.client.renderer.texture.TextureMap;
 public class TextureStitchEvent extends Event {
     public final TextureMap map;
 
-    public TextureStitchEvent(TextureMap map) {
-        this.map = map;
-    }
+    public TextureStitchEvent(TextureMap map) { this.map = map; }
 
     public static class Pre extends TextureStitchEvent {
-        public Pre(TextureMap map) {
-            super(map);
-        }
+        public Pre(TextureMap map) { super(map); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Forge/FML 1.7.10.
+// Stand-in of Forge.
 package net.minecraftforge.common.util;
 
 public enum ForgeDirection {
@@ -14,7 +14,5 @@ public enum ForgeDirection {
         offsetZ = z;
     }
 
-    public ForgeDirection getOpposite() {
-        return this == UNKNOWN ? this : values()[ordinal() ^ 1];
-    }
+    public ForgeDirection getOpposite() { return this == UNKNOWN ? this : values()[ordinal() ^ 1]; }
 }

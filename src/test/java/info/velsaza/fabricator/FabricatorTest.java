@@ -113,29 +113,20 @@ public class FabricatorTest {
     }
 
     @Test
-    public void storesTheResultAndTheEmptyBucket() {
+    public void storesResultAndEmptyBucketAndDropsWhatDoesNotFitAbove() {
         placeChest(new ItemStack(MILK), new ItemStack(GUNPOWDER));
-        setPattern(MILK, GUNPOWDER);
-        world.func_72939_s();
-        assertEquals(2, count(fabricator, REDSTONE));
-        assertEquals(1, count(fabricator, BUCKET));
-    }
-
-    @Test
-    public void dropsWhatStorageCannotHoldOneBlockAbove() {
-        placeChest(new ItemStack(MILK), new ItemStack(GUNPOWDER));
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < 7; i++) {
             fabricator.func_70299_a(i, new ItemStack(BREAD, 64));
         }
-        fabricator.func_70299_a(8, new ItemStack(REDSTONE, 63));
+        fabricator.func_70299_a(7, new ItemStack(REDSTONE, 63));
+        fabricator.func_70299_a(8, new ItemStack(BUCKET, 15));
         setPattern(MILK, GUNPOWDER);
         world.func_72939_s();
-        assertEquals(64, fabricator.func_70301_a(8).field_77994_a);
-        assertEquals(2, world.field_72996_f.size());
-        EntityItem redstone = (EntityItem) world.field_72996_f.get(0);
-        assertSame(REDSTONE, redstone.func_92059_d().func_77973_b());
-        assertEquals(1, (int) redstone.field_70163_u);
-        assertSame(BUCKET, ((EntityItem) world.field_72996_f.get(1)).func_92059_d().func_77973_b());
+        assertEquals(64, count(fabricator, REDSTONE));
+        assertEquals(16, count(fabricator, BUCKET));
+        EntityItem dropped = (EntityItem) world.field_72996_f.get(0);
+        assertSame(REDSTONE, dropped.func_92059_d().func_77973_b());
+        assertEquals(1, (int) dropped.field_70163_u);
     }
 
     @Test

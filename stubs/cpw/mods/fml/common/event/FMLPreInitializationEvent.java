@@ -1,4 +1,4 @@
-// Stand-in of Forge/FML 1.7.10.
+// Stand-in of Forge.
 package cpw.mods.fml.common.event;
 
 import org.apache.logging.log4j.LogManager;
@@ -7,11 +7,7 @@ import org.apache.logging.log4j.Logger;
 public class FMLPreInitializationEvent {
     private final String modId;
 
-    public FMLPreInitializationEvent(String modId) {
-        this.modId = modId;
-    }
+    public FMLPreInitializationEvent(String modId) { this.modId = modId; }
 
-    public Logger getModLog() {
-        return LogManager.getLogger(modId);
-    }
+    public Logger getModLog() { return LogManager.getLogger(modId); }
 }

@@ -1,5 +1,4 @@
-// Stand-in of Forge/FML 1.7.10.
+// Stand-in of Forge.
 package cpw.mods.fml.common.eventhandler;
 
-public class Event {
-}
+public class Event { }

@@ -1,4 +1,4 @@
-// Stand-in of Forge/FML 1.7.10.
+// Stand-in of Forge.
 package cpw.mods.fml.common.eventhandler;
 
 import java.lang.reflect.Method;
@@ -8,22 +8,16 @@ import java.util.List;
 public class EventBus {
     private final List<Object> listeners = new ArrayList<>();
 
-    public void register(Object listener) {
-        listeners.add(listener);
-    }
+    public void register(Object listener) { listeners.add(listener); }
 
     public boolean post(Event event) {
         try {
             for (Object listener : listeners) {
                 for (Method method : listener.getClass().getMethods()) {
-                    if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterTypes()[0].isInstance(event)) {
-                        method.invoke(listener, event);
-                    }
+                    if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterTypes()[0].isInstance(event)) { method.invoke(listener, event); }
                 }
             }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
         return false;
     }
 }

@@ -1,9 +1,8 @@
-// Stand-in of Forge/FML 1.7.10.
+// Stand-in of Forge.
 package cpw.mods.fml.common.eventhandler;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 @Retention(RetentionPolicy.RUNTIME)
-public @interface SubscribeEvent {
-}
+public @interface SubscribeEvent { }

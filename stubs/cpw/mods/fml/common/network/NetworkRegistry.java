@@ -1,4 +1,4 @@
-// Stand-in of Forge/FML 1.7.10.
+// Stand-in of Forge.
 package cpw.mods.fml.common.network;
 
 import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
@@ -11,11 +11,7 @@ public enum NetworkRegistry {
 
     public final Map<Object, IGuiHandler> guiHandlers = new HashMap<>();
 
-    public SimpleNetworkWrapper newSimpleChannel(String name) {
-        return new SimpleNetworkWrapper();
-    }
+    public SimpleNetworkWrapper newSimpleChannel(String name) { return new SimpleNetworkWrapper(); }
 
-    public void registerGuiHandler(Object mod, IGuiHandler handler) {
-        guiHandlers.put(mod, handler);
-    }
+    public void registerGuiHandler(Object mod, IGuiHandler handler) { guiHandlers.put(mod, handler); }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Forge/FML 1.7.10.
+// Stand-in of Forge.
 package cpw.mods.fml.common.registry;
 
 import java.util.HashMap;
@@ -15,11 +15,7 @@ public class GameRegistry {
         return block;
     }
 
-    public static Block findBlock(String modId, String name) {
-        return BLOCKS.get(name);
-    }
+    public static Block findBlock(String modId, String name) { return BLOCKS.get(name); }
 
-    public static void registerTileEntity(Class<? extends TileEntity> type, String id) {
-        TileEntity.func_145826_a(type, id);
-    }
+    public static void registerTileEntity(Class<? extends TileEntity> type, String id) { TileEntity.func_145826_a(type, id); }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.7.10.
+// Stand-in of Minecraft.
 package net.minecraft.client.gui.inventory;
 
 import net.minecraft.client.gui.GuiScreen;
@@ -11,9 +11,7 @@ public abstract class GuiContainer extends GuiScreen {
     protected int field_147003_i;
     protected int field_147009_r;
 
-    public GuiContainer(Container container) {
-        field_147002_h = container;
-    }
+    public GuiContainer(Container container) { field_147002_h = container; }
 
     @Override
     public void func_73866_w_() {
@@ -28,9 +26,7 @@ public abstract class GuiContainer extends GuiScreen {
 
     protected abstract void func_146976_a(float partialTicks, int mouseX, int mouseY);
 
-    protected void func_146979_b(int mouseX, int mouseY) {
-    }
+    protected void func_146979_b(int mouseX, int mouseY) { }
 
-    protected void func_73864_a(int mouseX, int mouseY, int button) {
-    }
+    protected void func_73864_a(int mouseX, int mouseY, int button) { }
 }

@@ -1,8 +1,6 @@
-// Stand-in of Minecraft 1.7.10.
+// Stand-in of Minecraft.
 package net.minecraft.client.renderer.texture;
 
 import net.minecraft.util.IIcon;
 
-public interface IIconRegister {
-    IIcon func_94245_a(String name);
-}
+public interface IIconRegister { IIcon func_94245_a(String name); }

@@ -1,4 +1,4 @@
-// Stand-in of Minecraft 1.7.10.
+// Stand-in of Minecraft.
 package net.minecraft.client.renderer.texture;
 
 import net.minecraft.item.Item;
@@ -12,14 +12,10 @@ public class TextureMap implements IIconRegister {
     public TextureMap(int type, String basePath) {
         this.type = type;
         this.basePath = basePath;
-        for (int id = 0; type == 1 && Item.func_150899_d(id) != null; id++) {
-            Item.func_150899_d(id).func_94581_a(this);
-        }
+        for (int id = 0; type == 1 && Item.func_150899_d(id) != null; id++) { Item.func_150899_d(id).func_94581_a(this); }
     }
 
-    public int func_130086_a() {
-        return type;
-    }
+    public int func_130086_a() { return type; }
 
     public IIcon func_94245_a(String name) {
         ResourceLocation location = new ResourceLocation(name);

@@ -22,14 +22,34 @@ public final class InventoryIterator {
         List<IInvSlot> slots = new ArrayList<IInvSlot>();
         if (inventory instanceof ISidedInventory) {
             for (int slot : ((ISidedInventory) inventory).func_94128_d(side.ordinal())) {
-                slots.add(new InvSlot(inventory, slot, side));
+                slots.add(slot(inventory, slot, side));
             }
         } else {
             for (int slot = 0; slot < inventory.func_70302_i_(); slot++) {
-                slots.add(new InvSlot(inventory, slot, side));
+                slots.add(slot(inventory, slot, side));
             }
         }
         return slots;
+    }
+
+    private static IInvSlot slot(final IInventory inventory, final int slot, final ForgeDirection side) {
+        return new IInvSlot() {
+            @Override
+            public int getSlot() {
+                return slot;
+            }
+
+            @Override
+            public ItemStack getStackInSlot() {
+                return inventory.func_70301_a(slot);
+            }
+
+            @Override
+            public boolean canTakeStackFromSlot(ItemStack stack) {
+                return !(inventory instanceof ISidedInventory)
+                        || ((ISidedInventory) inventory).func_102008_b(slot, stack, side.ordinal());
+            }
+        };
     }
 
     /**
@@ -45,34 +65,5 @@ public final class InventoryIterator {
 
         /** @return whether the stack may be taken out from the side */
         boolean canTakeStackFromSlot(ItemStack stack);
-    }
-
-    private static final class InvSlot implements IInvSlot {
-
-        private final IInventory inventory;
-        private final int slot;
-        private final ForgeDirection side;
-
-        private InvSlot(IInventory inventory, int slot, ForgeDirection side) {
-            this.inventory = inventory;
-            this.slot = slot;
-            this.side = side;
-        }
-
-        @Override
-        public int getSlot() {
-            return slot;
-        }
-
-        @Override
-        public ItemStack getStackInSlot() {
-            return inventory.func_70301_a(slot);
-        }
-
-        @Override
-        public boolean canTakeStackFromSlot(ItemStack stack) {
-            return !(inventory instanceof ISidedInventory)
-                    || ((ISidedInventory) inventory).func_102008_b(slot, stack, side.ordinal());
-        }
     }
 }

@@ -1,6 +1,4 @@
-// Stand-in of Forge/FML 1.7.10.
+// Stand-in of Forge.
 package cpw.mods.fml.common.network.simpleimpl;
 
-public interface IMessageHandler<REQ extends IMessage, REPLY extends IMessage> {
-    REPLY onMessage(REQ message, MessageContext ctx);
-}
+public interface IMessageHandler<REQ extends IMessage, REPLY extends IMessage> { REPLY onMessage(REQ message, MessageContext ctx); }

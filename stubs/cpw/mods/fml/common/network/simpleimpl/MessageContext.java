@@ -1,4 +1,4 @@
-// Stand-in of Forge/FML 1.7.10.
+// Stand-in of Forge.
 package cpw.mods.fml.common.network.simpleimpl;
 
 import net.minecraft.network.NetHandlerPlayServer;
@@ -6,11 +6,7 @@ import net.minecraft.network.NetHandlerPlayServer;
 public class MessageContext {
     private final NetHandlerPlayServer serverHandler;
 
-    public MessageContext(NetHandlerPlayServer serverHandler) {
-        this.serverHandler = serverHandler;
-    }
+    public MessageContext(NetHandlerPlayServer serverHandler) { this.serverHandler = serverHandler; }
 
-    public NetHandlerPlayServer getServerHandler() {
-        return serverHandler;
-    }
+    public NetHandlerPlayServer getServerHandler() { return serverHandler; }
 }

@@ -1,4 +1,4 @@
-// Stand-in of Forge/FML 1.7.10.
+// Stand-in of Forge.
 package cpw.mods.fml.common.network.simpleimpl;
 
 import cpw.mods.fml.relauncher.Side;
@@ -15,9 +15,7 @@ public class SimpleNetworkWrapper {
     private final Map<Class<?>, Class<?>> handlers = new HashMap<>();
 
     public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(
-            Class<? extends IMessageHandler<REQ, REPLY>> handler, Class<REQ> message, int discriminator, Side side) {
-        handlers.put(message, handler);
-    }
+            Class<? extends IMessageHandler<REQ, REPLY>> handler, Class<REQ> message, int discriminator, Side side) { handlers.put(message, handler); }
 
     @SuppressWarnings("unchecked")
     public void sendToServer(IMessage message) {
@@ -28,8 +26,6 @@ public class SimpleNetworkWrapper {
             received.fromBytes(buf);
             IMessageHandler<IMessage, ?> handler = (IMessageHandler<IMessage, ?>) handlers.get(message.getClass()).newInstance();
             handler.onMessage(received, new MessageContext(NetHandlerPlayServer.connection));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
     }
 }
