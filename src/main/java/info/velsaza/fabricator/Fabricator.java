@@ -7,6 +7,8 @@ import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import cpw.mods.fml.common.registry.GameRegistry;
 
+import info.velsaza.fabricator.block.BlockFabricator;
+import info.velsaza.fabricator.gui.GuiHandler;
 import info.velsaza.fabricator.proxy.ProxyCommon;
 import info.velsaza.fabricator.tile.TileEntityFabricator;
 import info.velsaza.fabricator.util.LogHelper;
@@ -14,6 +16,7 @@ import info.velsaza.fabricator.util.ModInfo;
 
 import java.util.UUID;
 
+import net.minecraft.block.Block;
 import net.minecraftforge.common.MinecraftForge;
 
 /**
@@ -36,6 +39,9 @@ public class Fabricator {
     /** The network channel that carries the mod's messages to the server. */
     public static SimpleNetworkWrapper CHANNEL;
 
+    /** The fabricator's block. */
+    public static Block blockFabricator;
+
     /**
      * preInit sets up the log and the channel and registers the mod's parts.
      */
@@ -47,6 +53,8 @@ public class Fabricator {
         if (proxy.isClient()) {
             MinecraftForge.EVENT_BUS.register(proxy);
         }
+        blockFabricator = GameRegistry.registerBlock(new BlockFabricator(), "fabricator");
         GameRegistry.registerTileEntity(TileEntityFabricator.class, ModInfo.ID);
+        NetworkRegistry.INSTANCE.registerGuiHandler(instance, new GuiHandler());
     }
 }
