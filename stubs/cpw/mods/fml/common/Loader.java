@@ -13,10 +13,16 @@ public class Loader {
         Object mod = modClass.newInstance();
         for (Field field : modClass.getFields()) {
             SidedProxy proxy = field.getAnnotation(SidedProxy.class);
-            if (field.isAnnotationPresent(Mod.Instance.class)) { field.set(null, mod); } else if (proxy != null) { field.set(null, Class.forName(side == Side.CLIENT ? proxy.clientSide() : proxy.serverSide()).newInstance()); }
+            if (field.isAnnotationPresent(Mod.Instance.class)) {
+                field.set(null, mod);
+            } else if (proxy != null) {
+                field.set(null, Class.forName(side == Side.CLIENT ? proxy.clientSide() : proxy.serverSide()).newInstance());
+            }
         }
         for (Method method : modClass.getMethods()) {
-            if (method.isAnnotationPresent(Mod.EventHandler.class)) { method.invoke(mod, new FMLPreInitializationEvent(modClass.getAnnotation(Mod.class).modid())); }
+            if (method.isAnnotationPresent(Mod.EventHandler.class)) {
+                method.invoke(mod, new FMLPreInitializationEvent(modClass.getAnnotation(Mod.class).modid()));
+            }
         }
         return mod;
     }

@@ -7,12 +7,11 @@ import cpw.mods.fml.common.network.NetworkRegistry;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
-import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.Entity;
 import net.minecraft.inventory.Container;
 import net.minecraft.world.World;
 
-public abstract class EntityPlayer extends Entity implements ICommandSender {
+public abstract class EntityPlayer extends Entity {
     public InventoryPlayer field_71071_by = new InventoryPlayer();
     public Container field_71070_bA;
 

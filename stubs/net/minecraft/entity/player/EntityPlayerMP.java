@@ -7,8 +7,6 @@ import cpw.mods.fml.common.network.NetworkRegistry;
 
 import net.minecraft.inventory.Container;
 import net.minecraft.network.NetHandlerPlayServer;
-import net.minecraft.util.ChunkCoordinates;
-import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
 
 public class EntityPlayerMP extends EntityPlayer {
@@ -17,11 +15,7 @@ public class EntityPlayerMP extends EntityPlayer {
     public EntityPlayerMP(World world, GameProfile profile) { super(world, profile); }
 
     @Override
-    public void openGui(Object mod, int id, World world, int x, int y, int z) { field_71070_bA = (Container) NetworkRegistry.INSTANCE.guiHandlers.get(mod).getServerGuiElement(id, this, world, x, y, z); }
-
-    public void func_145747_a(IChatComponent message) { }
-
-    public boolean func_70003_b(int permissionLevel, String command) { return false; }
-
-    public ChunkCoordinates func_82114_b() { return new ChunkCoordinates(); }
+    public void openGui(Object mod, int id, World world, int x, int y, int z) {
+        field_71070_bA = (Container) NetworkRegistry.INSTANCE.guiHandlers.get(mod).getServerGuiElement(id, this, world, x, y, z);
+    }
 }

@@ -14,7 +14,9 @@ public class EventBus {
         try {
             for (Object listener : listeners) {
                 for (Method method : listener.getClass().getMethods()) {
-                    if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterTypes()[0].isInstance(event)) { method.invoke(listener, event); }
+                    if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterTypes()[0].isInstance(event)) {
+                        method.invoke(listener, event);
+                    }
                 }
             }
         } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }

@@ -12,7 +12,6 @@ import cpw.mods.fml.relauncher.Side;
 import info.velsaza.fabricator.Fabricator;
 import info.velsaza.fabricator.render.IconRegistry;
 import info.velsaza.fabricator.tile.ContainerFabricator;
-import info.velsaza.fabricator.tile.IRedstoneControl;
 import info.velsaza.fabricator.tile.IRedstoneControl.ControlMode;
 import info.velsaza.fabricator.tile.TileEntityFabricator;
 import info.velsaza.fabricator.util.ModInfo;
@@ -83,7 +82,7 @@ public class GuiFabricatorTest {
         gui.func_146280_a(Minecraft.func_71410_x(), 176, 166);
         gui.func_73863_a(0, 0, 0F);
         gui.func_73864_a(62 + 2 * 18 + 8, 53 + 8, 0);
-        assertEquals(ControlMode.HIGH, ((IRedstoneControl) client.func_147438_o(0, 0, 0)).getControl());
-        assertEquals(ControlMode.HIGH, ((IRedstoneControl) server.func_147438_o(0, 0, 0)).getControl());
+        assertEquals(ControlMode.HIGH, ((TileEntityFabricator) client.func_147438_o(0, 0, 0)).getControl());
+        assertEquals(ControlMode.HIGH, ((TileEntityFabricator) server.func_147438_o(0, 0, 0)).getControl());
     }
 }

@@ -15,7 +15,9 @@ public class SimpleNetworkWrapper {
     private final Map<Class<?>, Class<?>> handlers = new HashMap<>();
 
     public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(
-            Class<? extends IMessageHandler<REQ, REPLY>> handler, Class<REQ> message, int discriminator, Side side) { handlers.put(message, handler); }
+            Class<? extends IMessageHandler<REQ, REPLY>> handler, Class<REQ> message, int discriminator, Side side) {
+        handlers.put(message, handler);
+    }
 
     @SuppressWarnings("unchecked")
     public void sendToServer(IMessage message) {
