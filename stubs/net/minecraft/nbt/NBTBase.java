@@ -33,7 +33,4 @@ public abstract class NBTBase implements Serializable {
 
     @Override
     public boolean equals(Object other) { return other instanceof NBTBase && value().equals(((NBTBase) other).value()); }
-
-    @Override
-    public int hashCode() { return value().hashCode(); }
 }

@@ -23,6 +23,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.ISidedInventory;
+import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.CraftingManager;
@@ -59,6 +60,16 @@ public class FabricatorTest {
         ItemStack wheat = new ItemStack(WHEAT);
         recipes.add(new ShapedRecipes(3, 1, new ItemStack[] {wheat, wheat, wheat}, new ItemStack(BREAD)));
         recipes.add(new ShapedRecipes(2, 1, new ItemStack[] {new ItemStack(MILK), new ItemStack(GUNPOWDER)}, new ItemStack(REDSTONE, 2)));
+        // Like repair, it reads its result from the grid.
+        recipes.add(new IRecipe() {
+            public boolean func_77569_a(InventoryCrafting grid, World world) {
+                return new ItemStack(GUNPOWDER).func_77969_a(grid.func_70301_a(0));
+            }
+
+            public ItemStack func_77572_b(InventoryCrafting grid) {
+                return func_77569_a(grid, null) ? new ItemStack(GUNPOWDER, 2) : null;
+            }
+        });
     }
 
     @Before
@@ -101,6 +112,14 @@ public class FabricatorTest {
         assertEquals(1, count(fabricator, WHEAT));
         assertEquals(1, count(fabricator, BREAD));
         assertSame(BREAD, fabricator.getOutputSlot().func_70301_a(0).func_77973_b());
+    }
+
+    @Test
+    public void craftsARecipeWhoseResultIsReadFromTheGrid() {
+        setPattern(GUNPOWDER);
+        fabricator.func_70299_a(0, new ItemStack(GUNPOWDER));
+        world.func_72939_s();
+        assertEquals(2, count(fabricator, GUNPOWDER));
     }
 
     @Test
@@ -158,7 +177,9 @@ public class FabricatorTest {
         TileEntityFabricator clientFabricator = new TileEntityFabricator();
         new World(true).func_147455_a(0, 0, 0, clientFabricator);
         clientFabricator.setControl(ControlMode.HIGH);
-        assertEquals(ControlMode.HIGH, clientFabricator.getControl());
+        assertEquals(ControlMode.DISABLED, fabricator.getControl());
+        player.field_71070_bA = new ContainerFabricator(player.field_71071_by, fabricator);
+        clientFabricator.setControl(ControlMode.HIGH);
         assertEquals(ControlMode.HIGH, fabricator.getControl());
     }
 

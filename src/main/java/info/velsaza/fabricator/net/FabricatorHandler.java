@@ -44,9 +44,16 @@ public class FabricatorHandler {
     /**
      * setRedstoneControl sets the redstone control mode of a fabricator.
      * @param message is a packet with world x y z data and the new mode
-     * @param world is the world to find the tile entity in
+     * @param player is the player who sent the packet, with the fabricator's GUI open
      */
-    public void setRedstoneControl(SetRedstoneControlMessage message, World world) {
+    public void setRedstoneControl(SetRedstoneControlMessage message, EntityPlayerMP player) {
+        World world = player.field_70170_p;
+        TileEntityFabricator open = player.field_71070_bA instanceof ContainerFabricator
+                ? ((ContainerFabricator) player.field_71070_bA).getTile() : null;
+        if (open == null || open.field_145851_c != message.x || open.field_145848_d != message.y
+                || open.field_145849_e != message.z) {
+            return;
+        }
         if (!(world.func_147438_o(message.x, message.y, message.z) instanceof TileEntityFabricator)) {
             return;
         }

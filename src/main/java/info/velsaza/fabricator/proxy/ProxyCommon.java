@@ -39,7 +39,7 @@ public abstract class ProxyCommon {
     public static class ControlHandler implements IMessageHandler<SetRedstoneControlMessage, IMessage> {
         @Override
         public IMessage onMessage(SetRedstoneControlMessage m, MessageContext ctx) {
-            Fabricator.proxy.fabricatorHandler.setRedstoneControl(m, ctx.getServerHandler().field_147369_b.field_70170_p);
+            Fabricator.proxy.fabricatorHandler.setRedstoneControl(m, ctx.getServerHandler().field_147369_b);
             return null;
         }
     }

@@ -161,12 +161,13 @@ public class TileEntityFabricator extends TileEntity implements IInventory, IRed
 
     private void craft() {
         // Lets SlotCrafting use up the grid and put container items in the internal player's
-        // inventory.
-        craftSlot.func_82870_a(internalPlayer, getResultStack());
+        // inventory; the result is read first, as it may depend on the grid.
+        ItemStack result = getResultStack();
+        craftSlot.func_82870_a(internalPlayer, result);
         List<ItemStack> stacks = Lists.newArrayList(InvUtils.getContentsCopy(internalInventoryCrafting));
         // The result, the leftover grid items and anything put in the internal player's inventory
         // all go to storage, and the rest drops above.
-        stacks.add(getResultStack());
+        stacks.add(result);
         Collections.addAll(stacks, internalPlayer.field_71071_by.field_70462_a);
 
         for (ItemStack stack : stacks) {

@@ -77,6 +77,7 @@ public class GuiFabricatorTest {
 
     @Test
     public void theHighButtonSetsTheModeOnTheClientAndTheServer() {
+        rightClick(server, serverPlayer);
         rightClick(client, new EntityClientPlayerMP(client, profile));
         GuiFabricator gui = (GuiFabricator) Minecraft.func_71410_x().field_71462_r;
         gui.func_146280_a(Minecraft.func_71410_x(), 176, 166);
