@@ -39,7 +39,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The fabricator's server-side jobs, with the mod loaded as the server loads it. */
+/** The fabricator's server side, with the mod loaded as the server loads it. */
 public class FabricatorTest {
 
     private static final Item WHEAT = Items.field_151015_O;

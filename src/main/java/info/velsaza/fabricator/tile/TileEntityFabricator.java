@@ -403,7 +403,7 @@ public class TileEntityFabricator extends TileEntity implements IInventory, IRed
         storageSlots.readFromNBT(data, "Items");
         craftingSlots.readFromNBT(data, "Crafting");
         // Throws if the saved name is missing or is not a ControlMode constant.
-        control = ControlMode.valueOf(ControlMode.class, data.func_74779_i("ControlStatus"));
+        control = ControlMode.valueOf(data.func_74779_i("ControlStatus"));
     }
 
     public void func_145841_b(NBTTagCompound data) {

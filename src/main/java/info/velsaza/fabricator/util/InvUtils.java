@@ -26,7 +26,7 @@ public class InvUtils {
         // their own.
         if (stack == null || dest == null)
             return false;
-        // This differs from transfer only in passing false instead of true. The result is true
+        // Unlike transfer, this passes false, so nothing is moved. The result is true
         // whenever the returned stack's field_77994_a is above zero.
         return Transactor.getTransactorFor(dest).add(
                 stack,
@@ -73,7 +73,7 @@ public class InvUtils {
         //if the inventory is a chest
         if (inv instanceof TileEntityChest) {
             // The cast throws ClassCastException if the chest's block is not a BlockChest.
-            BlockChest b = (BlockChest)(Object)((TileEntityChest)inv).func_145838_q();
+            BlockChest b = (BlockChest)((TileEntityChest)inv).func_145838_q();
             //Use the utility method provided by BlockChest to calculate the
             //total inventory
             return b.func_149951_m(
